@@ -1,0 +1,74 @@
+package com.weldatra.oversea.widget;
+
+import android.os.Bundle;
+import android.os.PersistableBundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentActivity;
+
+import com.weldatra.oversea.callback.LifecycleCallback;
+import com.weldatra.oversea.util.DebugConfig;
+
+/**
+ * Base activity that logs each lifecycle step under the runtime subclass's simple name, so each
+ * log line names the concrete screen.
+ */
+public class FrameworkActivity extends FragmentActivity {
+
+    private LifecycleCallback lifecycleCallback;
+
+    public FrameworkActivity() {
+        lifecycleCallback = LifecycleCallback.getInstance();
+    }
+
+    private String getTag() {
+        return this.getClass().getSimpleName();
+    }
+
+    /**
+     * This is the persistable overload. The framework only calls it for activities declared with
+     * persistableMode persistAcrossReboots, so an ordinary start logs no onCreate here.
+     */
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
+        super.onCreate(savedInstanceState, persistentState);
+        DebugConfig.log(getTag(), "onCreate()");
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        DebugConfig.log(getTag(), "onDestroy()");
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        DebugConfig.log(getTag(), "onPause()");
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        DebugConfig.log(getTag(), "onRestart()");
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        DebugConfig.log(getTag(), "onResume()");
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        DebugConfig.log(getTag(), "onStart()");
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        DebugConfig.log(getTag(), "onStop()");
+    }
+
+}
