@@ -3,6 +3,7 @@ package com.weldatra.oversea;
 import android.app.Application;
 import android.support.v4.app.FragmentActivity;
 
+import com.weldatra.oversea.api.ApiUrlBuilder;
 import com.weldatra.oversea.util.MetaDataReader;
 import com.weldatra.oversea.util.PreferenceWriter;
 import com.weldatra.oversea.callback.GooglePurchaseCallback;
@@ -74,5 +75,6 @@ public class DayuGameSDK {
         SessionFacade.initFacebook(context, fbAPPId);
         SessionFacade.initTwitter(context, twitterKey, twitterSecret);
         SessionFacade.setGoogleClientId(googleClientId);
+        ApiUrlBuilder.setBaseUrl(MetaDataReader.getMetaData(context, "com.dayu.server.url"));
     }
 }

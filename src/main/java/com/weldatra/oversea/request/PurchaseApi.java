@@ -1,7 +1,7 @@
 package com.weldatra.oversea.request;
 
 import com.lidroid.xutils.http.RequestParams;
-import com.weldatra.oversea.api.response.PlayGoodResponse$Purchase;
+import com.weldatra.oversea.api.response.PlayGoodResponse;
 import com.weldatra.oversea.util.ParamsBuilder;
 import com.weldatra.oversea.demain.GoogleOrder;
 import com.weldatra.oversea.framework.ResponseCallback;
@@ -19,9 +19,9 @@ public class PurchaseApi {
 
     /**
      * Lists the purchases the server holds for one game. The result is a list of
-     * PlayGoodResponse$Purchase.
+     * PlayGoodResponse.Purchase.
      */
-    public void fetchPurchases(String gameId, String token, ResponseCallback<List<PlayGoodResponse$Purchase>> callback) {
+    public void fetchPurchases(String gameId, String token, ResponseCallback<List<PlayGoodResponse.Purchase>> callback) {
         PurchaseListTask task = new PurchaseListTask(callback);
         RequestParams params = ParamsBuilder.create()
                 .put("game_id", gameId)

@@ -36,17 +36,17 @@ public class EventBuilder {
         return this;
     }
 
-    public EventBuilder putInt(String key, int value) {
+    public EventBuilder addParam(String key, int value) {
         parameters.putInt(key, value);
         return this;
     }
 
-    public EventBuilder putString(String key, String value) {
+    public EventBuilder addParam(String key, String value) {
         parameters.putString(key, value);
         return this;
     }
 
-    public void logEvent() {
+    public void log() {
         AppEventsLogger.newLogger(context).logEvent(eventName, valueToSum, parameters);
     }
 
@@ -65,7 +65,7 @@ public class EventBuilder {
      * valueToSum is 0.0 unless set. BigDecimal.valueOf uses the double's string form, so 4.99
      * gives 4.99.
      */
-    public void logPurchase() {
+    public void logOnce() {
         AppEventsLogger.newLogger(context).logPurchase(BigDecimal.valueOf(valueToSum), currency, parameters);
     }
 

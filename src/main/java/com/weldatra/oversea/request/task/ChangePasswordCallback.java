@@ -33,6 +33,6 @@ class ChangePasswordCallback implements ConnectCallback {
 
     @Override
     public void onFail(Error error) {
-        task.callback.onFail(error);
+        task.callback.onError(error);
     }
 }

@@ -32,6 +32,6 @@ class GooglePurchaseVerifyCallback implements ConnectCallback {
 
     @Override
     public void onFail(Error error) {
-        task.callback.onFail(error);
+        task.callback.onError(error);
     }
 }

@@ -43,6 +43,6 @@ class LoginTaskCallback implements ConnectCallback {
 
     @Override
     public void onFail(Error error) {
-        task.callback.onFail(error);
+        task.callback.onError(error);
     }
 }

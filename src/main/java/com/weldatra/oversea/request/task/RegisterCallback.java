@@ -34,6 +34,6 @@ class RegisterCallback implements ConnectCallback {
 
     @Override
     public void onFail(Error error) {
-        task.callback.onFail(error);
+        task.callback.onError(error);
     }
 }

@@ -33,6 +33,6 @@ class ResetPasswordCallback implements ConnectCallback {
 
     @Override
     public void onFail(Error error) {
-        task.callback.onFail(error);
+        task.callback.onError(error);
     }
 }

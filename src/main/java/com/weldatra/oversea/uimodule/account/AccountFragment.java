@@ -146,7 +146,7 @@ public class AccountFragment extends BaseFragment implements
 
 	@Override
 	public void showToast(String message) {
-		com.weldatra.paysdk.utils.ToastUtil.show(context, message);
+		com.weldatra.paysdk.utils.ToastUtils.show(context, message);
 	}
 
 	@Override

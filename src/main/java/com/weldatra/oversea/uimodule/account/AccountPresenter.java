@@ -46,7 +46,7 @@ public class AccountPresenter  {
 		} else {
 			// 加载过程的动画
 			view.setProgressIndicator(true);
-			String url = ApiUrlBuilder.build("api/sdk/change_nickname.php");
+			String url = ApiUrlBuilder.buildUrl("api/sdk/change_nickname.php");
 
 			String userId = user.getId();
 			// The signature covers userId, nickName and the user token, in that order, with the

@@ -14,7 +14,8 @@ import com.weldatra.paysdk.R;
 
 public class BindEmailPresenter implements BindEmailContract {
 	private String userId;
-	private String email, authCode;
+	String email;
+	private String authCode;
 	private String encryptedPassword;
 	private AccountApi api;
 	public int countdown = 60;
@@ -44,7 +45,7 @@ public class BindEmailPresenter implements BindEmailContract {
 
 	@Override
 	public void advanceStep(String account) {
-		String url = ApiUrlBuilder.build("api/sdk/binding_email.php");
+		String url = ApiUrlBuilder.buildUrl("api/sdk/binding_email.php");
 		String appKey = context.getString(R.string.key_sign_char);
 		String sign = null;
 		switch (step) {
@@ -137,7 +138,7 @@ public class BindEmailPresenter implements BindEmailContract {
 
 	private void submitNewPassword() {
 		view.setProgressIndicator(true);
-		String url = ApiUrlBuilder.build("api/sdk/set_new_pwd.php");
+		String url = ApiUrlBuilder.buildUrl("api/sdk/set_new_pwd.php");
 		api.resetPassword(email, authCode, encryptedPassword, url, new SetNewPasswordCallback(this));
 	}
 
@@ -147,7 +148,7 @@ public class BindEmailPresenter implements BindEmailContract {
 		view.setEmailEditable(false);
 		String source = context.getString(R.string.action_sending_dy);
 		view.setSendButtonText(source);
-		String url = ApiUrlBuilder.build("api/sdk/send_auth_code.php");
+		String url = ApiUrlBuilder.buildUrl("api/sdk/send_auth_code.php");
 
 		api.sendEmailCode(account, url, new SendAuthCodeCallback(this));
 	}

@@ -54,7 +54,7 @@ public class ResetPasswordPresenter implements ResetPasswordContract {
 			return;
 		}
 
-		String url = ApiUrlBuilder.build("api/sdk/reset_pwd.php");
+		String url = ApiUrlBuilder.buildUrl("api/sdk/reset_pwd.php");
 		// There is no null check on the session user here, so a signed-in user is a precondition.
 		User user = SessionFacade.getUser();
 		String email = user.getEmail();

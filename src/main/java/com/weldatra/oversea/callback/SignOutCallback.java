@@ -1,0 +1,6 @@
+package com.weldatra.oversea.callback;
+
+public interface SignOutCallback {
+
+    void onSignOut();
+}

@@ -1,0 +1,6 @@
+package com.weldatra.oversea.uimodule.account;
+
+public interface ResetPasswordContract {
+
+    void resetPassword(String prePwd, String newPwd, String confirm, boolean hasSent);
+}

@@ -1,0 +1,9 @@
+package com.weldatra.oversea.widget;
+
+/**
+ * The positive answer of a dialog.
+ */
+public interface OnConfirmClickListener {
+
+    void onClick();
+}

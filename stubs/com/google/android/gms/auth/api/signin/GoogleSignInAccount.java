@@ -1,0 +1,37 @@
+package com.google.android.gms.auth.api.signin;
+
+/**
+ * Stand-in for Google sign-in's GoogleSignInAccount (a sign-in service, not served by any
+ * registry): the signed-in account.
+ */
+public class GoogleSignInAccount {
+
+    private final String id;
+    private final String email;
+    private final String displayName;
+    private final String idToken;
+
+    GoogleSignInAccount(String id, String email, String displayName, String idToken) {
+        this.id = id;
+        this.email = email;
+        this.displayName = displayName;
+        this.idToken = idToken;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getEmail() {
+        return email;
+    }
+
+    public String getDisplayName() {
+        return displayName;
+    }
+
+    /** Null unless the options asked for an id token. */
+    public String getIdToken() {
+        return idToken;
+    }
+}

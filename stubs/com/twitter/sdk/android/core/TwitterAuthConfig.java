@@ -1,0 +1,24 @@
+package com.twitter.sdk.android.core;
+
+/**
+ * Stand-in for Twitter Kit (a sign-in service, not served by any registry): the app's consumer key
+ * and secret.
+ */
+public class TwitterAuthConfig {
+
+    private final String consumerKey;
+    private final String consumerSecret;
+
+    public TwitterAuthConfig(String consumerKey, String consumerSecret) {
+        this.consumerKey = consumerKey;
+        this.consumerSecret = consumerSecret;
+    }
+
+    public String getConsumerKey() {
+        return consumerKey;
+    }
+
+    public String getConsumerSecret() {
+        return consumerSecret;
+    }
+}
