@@ -1,7 +1,7 @@
 /*
  * Stand-in for the SDK maker's web server: the api/sdk/...php paths the SDK calls, served on this
  * machine (127.0.0.1) with the JDK's HttpServer, all state in memory. Started by the tests and by
- * the README start (main: [port] [sku:goodsType ...]).
+ * the README start (GameStart), in process.
  *
  * Every request is a POST with a UTF-8 form; the common game_app_* / game_prmote_id fields are
  * ignored. Every reply is JSON {"result":{"code":C,"message":M}, ...}; code 1 is success, the
@@ -71,15 +71,6 @@ public class SdkServer {
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    public static void main(String[] args) {
-        SdkServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
-        for (int i = 1; i < args.length; i++) {
-            String[] g = args[i].split(":");
-            server.addGoods(g[0], g.length > 1 ? g[1] : "1", null, null);
-        }
-        System.out.println("SDK server stand-in at " + server.baseUrl());
     }
 
     public String baseUrl() {

@@ -12,13 +12,11 @@ public class PreferenceWriter {
     private static final String KEY_STORED_VALUE = "stored_value";
     private static final String KEY_USER_TOKEN = "user_token";
 
-    /** The application context of the first call, for ParamsBuilder, which is given none. */
+    /** The application context of the last call, for ParamsBuilder, which is given none. */
     static Context appContext;
 
     private static SharedPreferences preferences(Context context) {
-        if (appContext == null) {
-            appContext = context.getApplicationContext();
-        }
+        appContext = context.getApplicationContext();
         return context.getSharedPreferences(NAME, Context.MODE_PRIVATE);
     }
 

@@ -143,7 +143,7 @@ public class AccountTest {
     @Test
     public void accountScreenShowsAndRenames() {
         Activity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
-        assertEquals("Account: " + user.getId(), text(account, R.id.account));
+        assertEquals(app.getString(R.string.message_account_name_dy) + user.getId(), text(account, R.id.account));
         assertEquals(server.account(user.getId()).get("nickname"), text(account, R.id.nick_name));
         assertEquals("Unsafe", text(account, R.id.text_bind_email));
 
@@ -186,7 +186,7 @@ public class AccountTest {
         assertEquals(encoded("secret1"), server.account(user.getId()).get("password"));
         assertTrue(SessionFacade.isUserBound());
         // the account screen gets the bind screen's answer and shows the account anew
-        shadowOf(account).receiveResult(shadowOf(safe).getIntent(), shadowOf(safe).getResultCode(), null);
+        shadowOf(account).receiveResult(safe.getIntent(), shadowOf(safe).getResultCode(), null);
         idle();
         assertEquals("Safe", text(account, R.id.text_bind_email));
         assertEquals(EMAIL, text(account, R.id.email));
@@ -221,7 +221,7 @@ public class AccountTest {
         bind(account, "secret1");
         Activity safe = openSafe(account, R.id.item_bind_password);
 
-        click(safe, R.id.get_code);
+        safe.findViewById(R.id.get_code).performClick();
         assertFalse(safe.findViewById(R.id.email).isEnabled());
         assertEquals("Sending…", text(safe, R.id.get_code));
         awaitToast("The code is sent, please check your email");
@@ -246,7 +246,7 @@ public class AccountTest {
     @Test
     public void signOutAsksThenClearsAndTellsLua() {
         ActivityController<AppActivity> game = Robolectric.buildActivity(AppActivity.class).setup();
-        PlatformActivity.setPlatformChangeAccountCallback(71);
+        PlatformActivity.setPlatformChangeAccountCallback(5071);
         PreferenceWriter.putInt(app, "login_type", 2);
         Activity account = Robolectric.buildActivity(AccountActivity.class).setup().get();
 
@@ -262,6 +262,6 @@ public class AccountTest {
         assertTrue(account.isFinishing());
         game.pause().resume();
         idle();
-        assertEquals("[{\"result\":\"logout\"}]", Cocos2dxLuaJavaBridge.received(71).toString());
+        assertEquals("[{\"result\":\"logout\"}]", Cocos2dxLuaJavaBridge.received(5071).toString());
     }
 }
