@@ -5,17 +5,11 @@ import android.content.Context;
 import com.twitter.sdk.android.core.TwitterCore;
 
 /**
- * Stand-in for Fabric (not served by any registry): starting it with kits only records that it ran.
+ * Stand-in for Fabric (not served by any registry): the kits it is started with need nothing more
+ * here, since the sign-in itself is TwitterAuthClient's.
  */
 public class Fabric {
 
-    private static boolean initialized;
-
     public static void with(Context context, TwitterCore... kits) {
-        initialized = true;
-    }
-
-    public static boolean isInitialized() {
-        return initialized;
     }
 }

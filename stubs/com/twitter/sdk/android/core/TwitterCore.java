@@ -1,25 +1,14 @@
 package com.twitter.sdk.android.core;
 
 /**
- * Stand-in for Twitter Kit's core (a sign-in service, not served by any registry): holds the auth
- * config that Fabric.with starts it with.
+ * Stand-in for Twitter Kit's core (a sign-in service, not served by any registry): the kit that
+ * Fabric.with starts with the app's auth config.
  */
 public class TwitterCore {
-
-    private static TwitterCore instance;
 
     private final TwitterAuthConfig authConfig;
 
     public TwitterCore(TwitterAuthConfig authConfig) {
         this.authConfig = authConfig;
-        instance = this;
-    }
-
-    public static TwitterCore getInstance() {
-        return instance;
-    }
-
-    public TwitterAuthConfig getAuthConfig() {
-        return authConfig;
     }
 }

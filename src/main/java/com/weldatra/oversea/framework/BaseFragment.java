@@ -1,14 +1,17 @@
 package com.weldatra.oversea.framework;
 
+import android.app.Activity;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.weldatra.oversea.internal.Error;
 import com.weldatra.paysdk.R;
+import com.weldatra.paysdk.utils.ToastUtils;
 
 /**
- * The SDK screens' base fragment: a title bar whose back closes the screen, and a progress
- * indicator (the layout's "progress" view).
+ * The SDK screens' base fragment: a title bar whose back closes the screen, a progress
+ * indicator (the layout's "progress" view), and the views' common answers.
  */
 public class BaseFragment extends Fragment {
 
@@ -40,5 +43,28 @@ public class BaseFragment extends Fragment {
 
     protected boolean isFragmentActive() {
         return isAdded() && !isDetached() && !isRemoving();
+    }
+
+    public boolean isActived() {
+        return isFragmentActive();
+    }
+
+    public void setProgressIndicator(boolean active) {
+        showProgress(active);
+    }
+
+    public void showToast(String message) {
+        ToastUtils.show(getContext(), message);
+    }
+
+    public void showError(Error error) {
+        showToast(error.getMessage());
+    }
+
+    /** Says the screen's work is done, answers RESULT_OK and closes. */
+    public void showDone(String message) {
+        showToast(message);
+        getActivity().setResult(Activity.RESULT_OK);
+        getActivity().finish();
     }
 }

@@ -1,6 +1,5 @@
 package com.weldatra.oversea.uimodule.account;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -10,9 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.weldatra.oversea.framework.BaseFragment;
-import com.weldatra.oversea.internal.Error;
 import com.weldatra.paysdk.R;
-import com.weldatra.paysdk.utils.ToastUtils;
 
 /**
  * The bind-email screen (AccountSafeActivity type 2): one tap per BindEmailPresenter step, the
@@ -80,32 +77,5 @@ public class BindEmailFragment extends BaseFragment implements BindEmailView, Vi
 	@Override
 	public void showCodeSent() {
 		// This screen sends no code.
-	}
-
-	@Override
-	public void showDone(String message) {
-		showToast(message);
-		getActivity().setResult(Activity.RESULT_OK);
-		getActivity().finish();
-	}
-
-	@Override
-	public void showToast(String message) {
-		ToastUtils.show(getContext(), message);
-	}
-
-	@Override
-	public void showError(Error error) {
-		showToast(error.getMessage());
-	}
-
-	@Override
-	public boolean isActived() {
-		return isFragmentActive();
-	}
-
-	@Override
-	public void setProgressIndicator(boolean active) {
-		showProgress(active);
 	}
 }

@@ -1,6 +1,5 @@
 package com.weldatra.oversea.uimodule.account;
 
-import android.app.Activity;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.text.TextUtils;
@@ -11,10 +10,8 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import com.weldatra.oversea.framework.BaseFragment;
-import com.weldatra.oversea.internal.Error;
 import com.weldatra.oversea.manager.SessionFacade;
 import com.weldatra.paysdk.R;
-import com.weldatra.paysdk.utils.ToastUtils;
 
 /**
  * The set-password screen of a bound account (AccountSafeActivity type 3). With the current
@@ -126,32 +123,5 @@ public class ResetPasswordFragment extends BaseFragment implements ResetPassword
 	public void showCodeSent() {
 		hasSent = true;
 		showToast(getString(R.string.dy_vcode_send_success_please_check));
-	}
-
-	@Override
-	public void showDone(String message) {
-		showToast(message);
-		getActivity().setResult(Activity.RESULT_OK);
-		getActivity().finish();
-	}
-
-	@Override
-	public void showToast(String message) {
-		ToastUtils.show(getContext(), message);
-	}
-
-	@Override
-	public void showError(Error error) {
-		showToast(error.getMessage());
-	}
-
-	@Override
-	public boolean isActived() {
-		return isFragmentActive();
-	}
-
-	@Override
-	public void setProgressIndicator(boolean active) {
-		showProgress(active);
 	}
 }
