@@ -21,8 +21,10 @@ import com.weldatra.oversea.DayuGameSDK;
 import com.weldatra.oversea.api.ApiUrlBuilder;
 import com.weldatra.oversea.demain.Container;
 import com.weldatra.oversea.demain.FacebookUser;
+import com.weldatra.oversea.framework.ResponseCallback;
 import com.weldatra.oversea.internal.Error;
 import com.weldatra.oversea.manager.SessionFacade;
+import com.weldatra.oversea.request.AccountApi;
 import com.weldatra.oversea.util.PreferenceWriter;
 import com.weldatra.paysdk.R;
 
@@ -133,6 +135,39 @@ public class LoginTest {
         JSONObject again = handBack(platformLogin(EmptyLoginActivity.class));
         assertEquals(first.toString(), again.toString());
         assertEquals(first.getString("id"), SessionFacade.getUserId());
+    }
+
+    @Test
+    public void savedAccountLoginReplaysTheAccountLoginAndAWrongPasswordFails() throws Exception {
+        LoginActivity login = platformLogin(LoginActivity.class);
+        TwitterAuthClient.signInAs(77L, "acc");
+        login.findViewById(R.id.twitter_button).performClick();
+        answerSignIn(login);
+        String id = handBack(login).getString("id");
+        final List<Object> bound = new ArrayList<>();
+        new AccountApi().bindAccount("sign", "acc@example.com", "enc-pwd", id,
+                server.baseUrl() + "api/sdk/binding_email.php", new ResponseCallback() {
+                    public void onSuccess(Object data) {
+                        bound.add(data);
+                    }
+
+                    public void onError(Error error) {
+                        bound.add(error);
+                    }
+                });
+        await(() -> !bound.isEmpty());
+        PreferenceWriter.putInt(login, "login_type", 1);
+        PreferenceWriter.putString(login, "email", "acc@example.com");
+        PreferenceWriter.putString(login, "password", "enc-pwd");
+        JSONObject lua = handBack(platformLogin(EmptyLoginActivity.class));
+        assertEquals(id, lua.getString("id"));
+        assertEquals("acc@example.com", lua.getString("email"));
+
+        PreferenceWriter.putString(login, "password", "other");
+        lua = handBack(platformLogin(EmptyLoginActivity.class));
+        assertEquals("fail", lua.getString("result"));
+        assertEquals(login.getString(R.string.message_error_password_dy), ShadowToast.getTextOfLatestToast());
+        assertEquals(0, PreferenceWriter.getInt(login, "login_type"));
     }
 
     @Test
