@@ -83,7 +83,8 @@ public class FloatingTest {
     /** The service as Android would run the intent startFloating sent, and its window's view. */
     private View startService(Intent intent) {
         assertNotNull("MCHFloatService not started", intent);
-        ServiceController<MCHFloatService> controller = Robolectric.buildService(MCHFloatService.class, intent).create();
+        ServiceController<MCHFloatService> controller = Robolectric.buildService(MCHFloatService.class, intent)
+                .create().startCommand(0, 1);
         for (View v : windowViews()) {
             if (v.findViewById(R.id.ll_mch_menu_list) != null) {
                 v.setTag(controller);
@@ -119,7 +120,11 @@ public class FloatingTest {
         View icon = startService(floatIntent());
         View menu = icon.findViewById(R.id.ll_mch_menu_list);
         View rightPoint = icon.findViewById(R.id.right_point);
+        TextView channel = icon.findViewById(R.id.txt_mch_channel_name);
         assertEquals(View.GONE, menu.getVisibility());
+        // the start tucks the icon away at once; at the left edge the unbound account's point is on its right
+        assertEquals(R.drawable.mch_float_ico_h, shadowOf(channel.getBackground()).getCreatedFromResId());
+        assertTrue(rightPoint.isEnabled());
 
         // a tap opens the menu (its points off) and it collapses by itself after 3 s
         touch(icon, MotionEvent.ACTION_DOWN, 20, 20, 20, 20);
@@ -128,9 +133,8 @@ public class FloatingTest {
         assertFalse(rightPoint.isEnabled());
         idle(3);
         assertEquals(View.GONE, menu.getVisibility());
-        // 3 s later the icon is tucked away and, at the left edge, the unbound account's point is on its right
+        // 3 s later the icon is tucked away again with the point back on
         idle(3);
-        TextView channel = icon.findViewById(R.id.txt_mch_channel_name);
         assertEquals(R.drawable.mch_float_ico_h, shadowOf(channel.getBackground()).getCreatedFromResId());
         assertTrue(rightPoint.isEnabled());
         assertFalse(icon.findViewById(R.id.left_point).isEnabled());

@@ -277,7 +277,6 @@ public class MCHFloatService extends Service {
     @Override
     public void onStart(Intent intent, int startId) {
         DebugConfig.log(this.getClass().getSimpleName(), "onStart()");
-        startForeground(0, null);
         super.onStart(intent, startId);
         // Runs the auto-hide right away on each start instead of after 3000 ms.
         handler.removeCallbacks(autoHideRunnable);

@@ -152,8 +152,8 @@ public class AccountFragment extends BaseFragment implements
 	@Override
 	public void showNickName(String nickName) {
 		nickNameText.setText(nickName);
-		// After a successful rename, the edit panel is hidden.
-		setModifyVisibility(View.GONE);
+		// After a successful rename, the edit panel is hidden and the next tap opens it again.
+		presenter.collapseModifyPanel();
 	}
 
 	/**

@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.weldatra.oversea.api.ApiUrlBuilder;
@@ -157,6 +158,10 @@ public class AccountTest {
         await(() -> text(account, R.id.nick_name).equals("Commander"));
         assertEquals("Commander", server.account(user.getId()).get("nickname"));
         assertEquals("Commander", SessionFacade.getUser().getName());
+        // the saved rename closed the editor: one tap on the icon opens it again
+        assertEquals(View.GONE, account.findViewById(R.id.item_modify_account).getVisibility());
+        click(account, R.id.modify_nick_name);
+        assertEquals(View.VISIBLE, account.findViewById(R.id.item_modify_account).getVisibility());
     }
 
     @Test
