@@ -9,7 +9,7 @@
  * -7 email already bound, -21 user banned. An unknown path gets HTTP 404.
  *
  * api/sdk/fb/fbLoginInfo.php, tt/ttLoginInfo.php, go/goLoginInfo.php  uid, nickname, email:
- *     finds or makes the account of (provider, uid); banned uid -21.
+ *     finds or makes the account of (provider, uid) and keeps the game_id sent; banned uid -21.
  *     Reply + username (server user id), email, nickname, bound, dy_token.
  * api/sdk/login.php  email, game_id (the stored encoded password; without game_id, pwdMd5): the
  *     bound account of the email (-1), password (-12), banned (-21). Same reply as the token logins.
@@ -160,6 +160,7 @@ public class SdkServer {
                     a.put("dy_token", Long.toHexString(random.nextLong()));
                     accounts.put(id, a);
                 }
+                a.put("game_id", f.get("game_id"));
                 return login(a);
             case "login.php":
                 a = find("email", f.get("email"), null);

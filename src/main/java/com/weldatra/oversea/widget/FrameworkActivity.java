@@ -1,7 +1,6 @@
 package com.weldatra.oversea.widget;
 
 import android.os.Bundle;
-import android.os.PersistableBundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.FragmentActivity;
 
@@ -24,13 +23,9 @@ public class FrameworkActivity extends FragmentActivity {
         return this.getClass().getSimpleName();
     }
 
-    /**
-     * This is the persistable overload. The framework only calls it for activities declared with
-     * persistableMode persistAcrossReboots, so an ordinary start logs no onCreate here.
-     */
     @Override
-    public void onCreate(@Nullable Bundle savedInstanceState, @Nullable PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         DebugConfig.log(getTag(), "onCreate()");
 
     }

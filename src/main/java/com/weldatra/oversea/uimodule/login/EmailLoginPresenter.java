@@ -72,8 +72,10 @@ public class EmailLoginPresenter {
                 socialAppId = SessionFacade.getFacebookId();
             }
             String apiUrl = ApiUrlBuilder.buildUrl(pathApi);
+            String gameAppId = PreferenceWriter.getString(context, "game_app_id");
+            String gameAppName = PreferenceWriter.getString(context, "game_app_name");
             socialLoginApi.loginWithToken(socialUserToken, twitterUserSecret, socialUserId,
-                    "", accountName, apiUrl, pwd, "", "", socialAppId,
+                    "", accountName, apiUrl, gameAppId, gameAppName, "", socialAppId,
                     Integer.toString(channelId), callback);
         }
     }

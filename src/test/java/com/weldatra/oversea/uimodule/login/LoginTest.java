@@ -135,6 +135,7 @@ public class LoginTest {
         JSONObject again = handBack(platformLogin(EmptyLoginActivity.class));
         assertEquals(first.toString(), again.toString());
         assertEquals(first.getString("id"), SessionFacade.getUserId());
+        assertEquals(PreferenceWriter.getString(login, "game_app_id"), server.account(first.getString("id")).get("game_id"));
     }
 
     @Test
