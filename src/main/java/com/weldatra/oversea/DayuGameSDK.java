@@ -4,6 +4,9 @@ import android.app.Application;
 import android.support.v4.app.FragmentActivity;
 
 import com.weldatra.oversea.api.ApiUrlBuilder;
+import com.weldatra.oversea.internal.ContextValidator;
+import com.weldatra.oversea.internal.DebugLogger;
+import com.weldatra.oversea.util.DebugConfig;
 import com.weldatra.oversea.util.MetaDataReader;
 import com.weldatra.oversea.util.PreferenceWriter;
 import com.weldatra.oversea.callback.GooglePurchaseCallback;
@@ -27,8 +30,8 @@ public class DayuGameSDK {
      *
      * @return builder
      */
-    public static DayuGameSDK$Builder builder() {
-        return new DayuGameSDK$Builder();
+    public static Builder builder() {
+        return new Builder();
     }
 
     /**
@@ -76,5 +79,60 @@ public class DayuGameSDK {
         SessionFacade.initTwitter(context, twitterKey, twitterSecret);
         SessionFacade.setGoogleClientId(googleClientId);
         ApiUrlBuilder.setBaseUrl(MetaDataReader.getMetaData(context, "com.dayu.server.url"));
+    }
+
+    /**
+     * Builder class for this SDK's api configuration
+     */
+    public static class Builder {
+
+        /**
+         * Package-private, so instances come only from DayuGameSDK.builder().
+         */
+        Builder() {
+        }
+
+        /**
+         * @param flag turns the debug switch on or off
+         */
+        public Builder enableDebug(boolean flag) {
+            // Both debug switches are set from the same flag, so they agree after this call.
+            DebugLogger.setDebug(flag);
+            DebugConfig.setDebug(flag);
+            return this;
+        }
+
+        /**
+         * initialize sdk
+         */
+        public Builder initSDK(Application context, String gameAppId, String gameAppName, String gameAppVersion, String promoteId) {
+
+            //1. check app context
+            ContextValidator.validate(context, "context initialized");
+
+            //2. save game information
+            DayuGameSDK.initGameApp(context, gameAppId, gameAppName, gameAppVersion, promoteId);
+
+            //3. register uncaught exception handler
+            DayuGameSDK.initExceptionHandler(context);
+
+            //4. parse metadata
+            DayuGameSDK.parseMetadata(context);
+
+            // Returns the same builder, so setSignOutClass can be chained after initSDK.
+            return this;
+        }
+
+        /**
+         * Passing the class used on sign out
+         *
+         * @param clazz signOut activity's CLASS
+         * @return builder
+         */
+        public Builder setSignOutClass(Class clazz) {
+            // The class is handed to SessionFacade. The builder itself keeps no state.
+            SessionFacade.setClazz(clazz);
+            return this;
+        }
     }
 }

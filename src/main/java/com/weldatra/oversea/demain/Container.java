@@ -20,11 +20,11 @@ public class Container {
     private boolean mSignOutTrigger;
 
     /**
-     * Config starts from InitializationInfo$Builder.build(). The setters below write into that one
+     * Config starts from InitializationInfo.Builder.build(). The setters below write into that one
      * object.
      */
     private Container() {
-        mInfo = InitializationInfo$Builder.build();
+        mInfo = InitializationInfo.Builder.build();
     }
 
     /**

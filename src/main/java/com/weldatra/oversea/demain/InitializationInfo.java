@@ -12,7 +12,7 @@ public class InitializationInfo {
 
     /**
      * Package-private, so instances are created only inside the demain package, as by
-     * InitializationInfo$Builder.
+     * InitializationInfo.Builder.
      */
     InitializationInfo() {
 
@@ -50,4 +50,13 @@ public class InitializationInfo {
         this.mGoogleClientId = googleClientId;
     }
 
+    /**
+     * Makes the empty third-party config that Container starts from.
+     */
+    public static class Builder {
+
+        public static InitializationInfo build() {
+            return new InitializationInfo();
+        }
+    }
 }

@@ -3,7 +3,6 @@ package com.weldatra.oversea.internal;
 import android.os.Parcel;
 
 import com.weldatra.oversea.api.response.BaseResponse;
-import com.weldatra.oversea.api.response.BaseResponse$Result;
 
 import java.io.Serializable;
 
@@ -133,7 +132,7 @@ public class Error extends Exception implements Serializable {
      */
     public static Error adapter(BaseResponse response) {
         if (response != null) {
-            BaseResponse$Result result = response.getResult();
+            BaseResponse.Result result = response.getResult();
             if (result != null) {
                 int code = result.getCode();
                 String msg = result.getMessage();

@@ -5,9 +5,23 @@ package com.weldatra.oversea.api.response;
  */
 public class BaseResponse {
 
-    private BaseResponse$Result result;
+    private Result result;
 
-    public BaseResponse$Result getResult() {
+    public Result getResult() {
         return result;
+    }
+
+    public static class Result {
+
+        private int code;
+        private String message;
+
+        public int getCode() {
+            return code;
+        }
+
+        public String getMessage() {
+            return message;
+        }
     }
 }
