@@ -68,7 +68,7 @@ public class MCHFloatService extends Service {
 
     HomeKeyEventBroadCastReceiver homeKeyReceiver;
 
-    private final com.android.a.b binder = new FloatServiceBinder(this);
+    private final FloatServiceBinder binder = new FloatServiceBinder(this);
 
     View.OnClickListener menuClickListener = new FloatMenuClickListener(this);
 
@@ -269,8 +269,8 @@ public class MCHFloatService extends Service {
     }
 
     @Override
-    public void onRebind(Intent arg0) {
-        super.onRebind(arg0);
+    public void onRebind(Intent intent) {
+        super.onRebind(intent);
         DebugConfig.log(this.getClass().getSimpleName(), "onRebind()");
     }
 
