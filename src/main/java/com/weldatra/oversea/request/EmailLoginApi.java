@@ -13,14 +13,14 @@ public class EmailLoginApi {
     /**
      * Login with email
      */
-    public void loginWithEmail(String email, String pwdMd5, String system_manager, String token, ResponseCallback<User> callback) {
+    public void loginWithEmail(String email, String pwdMd5, String system_manager, String url, ResponseCallback<User> callback) {
         // Sends the email and the MD5 password hash along with the common params built from this
-        // class and the token.
+        // class and the url.
         new EmailLoginTask(callback)
-                .execute(false, token, ParamsBuilder.create()
+                .execute(false, url, ParamsBuilder.create()
                         .put("email", email)
                         .put("pwdMd5", pwdMd5)
-                        .addCommonParams(getClass(), token)
+                        .addCommonParams(getClass(), url)
                         .build());
     }
 }

@@ -21,31 +21,30 @@ public class PurchaseApi {
      * Lists the purchases the server holds for one game. The result is a list of
      * PlayGoodResponse.Purchase.
      */
-    public void fetchPurchases(String gameId, String token, ResponseCallback<List<PlayGoodResponse.Purchase>> callback) {
+    public void fetchPurchases(String gameId, String url, ResponseCallback<List<PlayGoodResponse.Purchase>> callback) {
         PurchaseListTask task = new PurchaseListTask(callback);
         RequestParams params = ParamsBuilder.create()
                 .put("game_id", gameId)
-                .addCommonParams(getClass(), token)
+                .addCommonParams(getClass(), url)
                 .build();
         params.addBodyParameter("game_id", gameId);
-        task.execute(false, token, params);
+        task.execute(false, url, params);
     }
 
     /**
      * Get created Google order
      */
-    public void createGoogleOrder(String sign, String nick, String pwdMd5, String token, String tag, ResponseCallback<GoogleOrder> callback) {
+    public void createGoogleOrder(String account, String serverId, String goodsId, String url, String gameId, ResponseCallback<GoogleOrder> callback) {
 
-        // Arguments map by position, not by name: sign goes to account, nick to server_id, pwdMd5
-        // to goodsid and tag to game_id. The channel is always "google".
+        // The channel is always "google".
         new GoogleOrderTask(callback)
-                .execute(false, token, ParamsBuilder.create()
-                        .put("account", sign)
-                        .put("server_id", nick)
+                .execute(false, url, ParamsBuilder.create()
+                        .put("account", account)
+                        .put("server_id", serverId)
                         .put("channel", "google")
-                        .put("goodsid", pwdMd5)
-                        .put("game_id", tag)
-                        .addCommonParams(getClass(), token)
+                        .put("goodsid", goodsId)
+                        .put("game_id", gameId)
+                        .addCommonParams(getClass(), url)
                         .build());
     }
 
@@ -53,12 +52,12 @@ public class PurchaseApi {
      * collect Google purchase information and submit to server to verify
      */
     public void verifyGooglePurchase(String productId, String purchaseToken, String packageName, String orderId,
-                                     String dataJson, String sign, String extend, String token, ResponseCallback<Boolean> callback) {
+                                     String dataJson, String sign, String extend, String url, ResponseCallback<Boolean> callback) {
 
         // The Play purchase fields are sent as given. The callback gets true only when
         // ResponseValidator reports no error.
         new GooglePurchaseVerifyTask(callback)
-                .execute(false, token, ParamsBuilder.create()
+                .execute(false, url, ParamsBuilder.create()
                         .put("productId", productId)
                         .put("purchaseToken", purchaseToken)
                         .put("order_id", orderId)
@@ -66,7 +65,7 @@ public class PurchaseApi {
                         .put("data_json", dataJson)
                         .put("sign", sign)
                         .put("extend", extend)
-                        .addCommonParams(getClass(), token)
+                        .addCommonParams(getClass(), url)
                         .build());
     }
 }

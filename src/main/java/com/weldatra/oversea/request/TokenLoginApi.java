@@ -13,13 +13,13 @@ public class TokenLoginApi {
     /**
      * send request
      */
-    private void sendLoginRequest(String accessToken, String secret, String uid, String nick, String email, String token, String game_id,
+    private void sendLoginRequest(String accessToken, String secret, String uid, String nick, String email, String url, String game_id,
                                   String game_name, String extends_cfg, String game_appid, String tag, ResponseCallback<User> callback) {
 
-        // accessToken is sent under the key "token". The SDK token goes separately to execute and
+        // accessToken is sent under the key "token". The url goes separately to execute and
         // the common params, so these two arguments must not be swapped.
         new LoginTask(callback)
-                .execute(false, token, ParamsBuilder.create()
+                .execute(false, url, ParamsBuilder.create()
                         .put("email", email)
                         .put("token", accessToken)
                         .put("secret", secret)
@@ -29,17 +29,17 @@ public class TokenLoginApi {
                         .put("game_name", game_name)
                         .put("game_appid", game_appid)
                         .put("tag", tag)
-                        .addCommonParams(getClass(), token)
+                        .addCommonParams(getClass(), url)
                         .build());
     }
 
     /**
      * Login with token
      */
-    public void loginWithToken(String accessToken, String secret, String uid, String nick, String email, String token,
+    public void loginWithToken(String accessToken, String secret, String uid, String nick, String email, String url,
                                String game_id, String game_name, String extends_cfg, String game_appid, String tag, ResponseCallback<User> callback) {
 
         // Public entry point that forwards every argument unchanged to sendLoginRequest.
-        sendLoginRequest(accessToken, secret, uid, nick, email, token, game_id, game_name, extends_cfg, game_appid, tag, callback);
+        sendLoginRequest(accessToken, secret, uid, nick, email, url, game_id, game_name, extends_cfg, game_appid, tag, callback);
     }
 }

@@ -225,11 +225,11 @@ public class BillingHelper implements BillingView, DeliverDialogListener, Wallet
      * 特定的参数用来决定支付的逻辑形式（是否消耗品 or ...）
      *
      * @param extend
+     * @param serverId
      * @param goodsId
-     * @param payload
      */
-    public void lanchPurchase(String extend, String goodsId, String payload) {
-        mPresenter.createOrder(extend, goodsId, payload, true);
+    public void lanchPurchase(String extend, String serverId, String goodsId) {
+        mPresenter.createOrder(extend, serverId, goodsId, true);
     }
 
     /**

@@ -47,12 +47,12 @@ public class BillingPresenter {
         );
     }
 
-    public void createOrder(String extend, String orderCode, String developerPayload, boolean isDefaultConsume) {
+    public void createOrder(String extend, String serverId, String goodsId, boolean isDefaultConsume) {
         String userId = getCurrentUserId();
         String orderingUrl = ApiUrlBuilder.buildUrl("api/sdk/ordering.php");
         String token = PreferenceWriter.getStoredValue(context);
         view.setProgressIndicator(true);
-        client.createGoogleOrder(userId, orderCode, developerPayload, orderingUrl, token,
+        client.createGoogleOrder(userId, serverId, goodsId, orderingUrl, token,
                 new OrderQueryCallback(this, isDefaultConsume, extend)
         );
     }
