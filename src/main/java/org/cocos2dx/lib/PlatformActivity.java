@@ -23,10 +23,8 @@ import com.weldatra.oversea.manager.CallbackManager;
 import com.weldatra.oversea.uimodule.billing.BillingHelper;
 import com.weldatra.oversea.uimodule.billing.util.Inventory;
 import com.weldatra.oversea.uimodule.billing.util.Purchase;
-import com.weldatra.oversea.uimodule.billing.util.SkuDetails;
 
 import java.util.List;
-import java.util.Map;
 
 import net.alberia.android.worldtank.R;
 
@@ -64,12 +62,11 @@ public class PlatformActivity extends FragmentActivity {
      */
     private static void setLuaCallback(int callback, final String result) {
         if (callback > 0) {
-            final int mcallback = callback;
             ((AppActivity) s_instance).runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
-                    Cocos2dxLuaJavaBridge.callLuaFunctionWithString(mcallback, result);
-                    Cocos2dxLuaJavaBridge.releaseLuaFunction(mcallback);
+                    Cocos2dxLuaJavaBridge.callLuaFunctionWithString(callback, result);
+                    Cocos2dxLuaJavaBridge.releaseLuaFunction(callback);
                 }
             });
         }
@@ -81,13 +78,12 @@ public class PlatformActivity extends FragmentActivity {
      */
     private static void setLuaCallback(int callback, final String result, final boolean isrelease) {
         if (callback > 0) {
-            final int mcallback = callback;
             ((AppActivity) s_instance).runOnGLThread(new Runnable() {
                 @Override
                 public void run() {
-                    Cocos2dxLuaJavaBridge.callLuaFunctionWithString(mcallback, result);
+                    Cocos2dxLuaJavaBridge.callLuaFunctionWithString(callback, result);
                     if (isrelease)
-                        Cocos2dxLuaJavaBridge.releaseLuaFunction(mcallback);
+                        Cocos2dxLuaJavaBridge.releaseLuaFunction(callback);
                 }
             });
         }
@@ -132,7 +128,7 @@ public class PlatformActivity extends FragmentActivity {
      * The Lua callback receives {"tag":"success"} and is released after this single call.
      */
     public static void initPlatform(int appId, String appKey, final int luacallback) {
-        ((AppActivity) s_instance).runOnUiThread(new Runnable() {
+        s_instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 JSONObject ob = new JSONObject();
@@ -162,8 +158,6 @@ public class PlatformActivity extends FragmentActivity {
             if (result.isSuccessful()) {
                 //查询本地信息
                 Inventory inventory = result.getInventory();
-                Map<String, SkuDetails> inventory1 = inventory.getInventory();
-                inventory1.entrySet();
                 List<Purchase> purchases = inventory.getAllPurchases();
                 for (Purchase purchase : purchases) {
                     mHelper.consumePurchaseFlow(purchase);
@@ -248,7 +242,7 @@ public class PlatformActivity extends FragmentActivity {
 
 
     public static void platformLogin() {
-        ((AppActivity) s_instance).runOnUiThread(new Runnable() {
+        s_instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 System.out.println("Call PlatformLogin");
@@ -258,7 +252,7 @@ public class PlatformActivity extends FragmentActivity {
     }
 
     public static void platformLogout() {
-        ((AppActivity) s_instance).runOnUiThread(new Runnable() {
+        s_instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
             }
@@ -287,7 +281,7 @@ public class PlatformActivity extends FragmentActivity {
      * mCallback.onPurchaseResult.
      */
     public static void platformPay(final String orderId, final String serverId, final String productId, final int callback) {
-        ((AppActivity) s_instance).runOnUiThread(new Runnable() {
+        s_instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 System.out.println(productId);
@@ -319,7 +313,7 @@ public class PlatformActivity extends FragmentActivity {
     }
 
     public static void platformExit() {
-        ((AppActivity) s_instance).runOnUiThread(new Runnable() {
+        s_instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 // The floating view is stopped before the process is killed.
@@ -331,7 +325,7 @@ public class PlatformActivity extends FragmentActivity {
     }
 
     public static void platformLogEvent(final String sEvent) {
-        ((AppActivity) s_instance).runOnUiThread(new Runnable() {
+        s_instance.runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 Log.d("platformLogEvent", sEvent);

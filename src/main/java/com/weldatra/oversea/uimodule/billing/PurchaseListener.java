@@ -53,7 +53,7 @@ public class PurchaseListener implements IabBroadcastListener, OnConsumeFinished
     public double getPriceMicros(String sk) {
         if (skuDetails == null || skuDetails.isEmpty() || !skuDetails.containsKey(sk))
             return 0d;
-        return (double) skuDetails.get(sk).getPriceAmountMicros();
+        return skuDetails.get(sk).getPriceAmountMicros();
     }
 
     void setPurchaseOptions(String extend, boolean consumable) {
