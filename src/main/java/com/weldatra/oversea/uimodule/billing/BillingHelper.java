@@ -129,7 +129,7 @@ public class BillingHelper implements BillingView, DeliverDialogListener, Wallet
                 mCallback.onPurchaseResult(BillingResult.adapterError(new Error(code, message)));
                 break;
             case CODE_RESULT_SET_UP_FAIL:
-                mCallback.onSetupFail(Error.adapter(81));
+                mCallback.onSetupFail(Error.adapter(Error.CODE_ERROR_BILLING_NOT_EXIST));
                 break;
         }
     }
@@ -137,7 +137,7 @@ public class BillingHelper implements BillingView, DeliverDialogListener, Wallet
     /*to initiate purchase flow*/
     private void launchPurchaseFlow(String mSkuToPurchase, String developerPayload, String extend, boolean isOneTime) {
         if (!mSetupSuccess) {
-            mCallback.onPurchaseResult(BillingResult.adapterError(Error.adapter(80)));
+            mCallback.onPurchaseResult(BillingResult.adapterError(Error.adapter(Error.CODE_ERROR_BILLING_INIT)));
             return;
         }
         try {
@@ -281,7 +281,7 @@ public class BillingHelper implements BillingView, DeliverDialogListener, Wallet
             //服务端上传成功回调
             mCallback.onPurchaseResult(BillingResult.adapterSuccessful(purchase, result));
         } else
-            mCallback.onPurchaseResult(BillingResult.adapterUploadError(purchase, Error.adapter(83)));
+            mCallback.onPurchaseResult(BillingResult.adapterUploadError(purchase, Error.adapter(Error.CODE_ERROR_GENERATE_GOOGLE_ORDER)));
     }
 
     @Override
@@ -332,7 +332,7 @@ public class BillingHelper implements BillingView, DeliverDialogListener, Wallet
     //查询谷歌支付库存，获取商品的详细信息
     public void queryPurchaseDetails(List<String> skusInApp, List<String> skusSubs) {
         if (!mSetupSuccess) {
-            mCallback.onSetupFail(Error.adapter(80));
+            mCallback.onSetupFail(Error.adapter(Error.CODE_ERROR_BILLING_INIT));
             return;
         }
         try {

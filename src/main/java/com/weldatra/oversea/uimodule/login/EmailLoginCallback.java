@@ -46,19 +46,19 @@ class EmailLoginCallback implements ResultCallback<User> {
 
         // Known server codes map to localized messages. Any other code goes to the view's generic
         // error display.
-        if (code == -12) {
+        if (code == Error.CODE_ERROR_PASSWORD_INCORRENT) {
             owner.view.showErrorMessage(owner.context.getString(R.string.message_error_password_dy));
-        } else if (code == -1) {
+        } else if (code == Error.CODE_ERROR_USER_INEXIST) {
             owner.view.showErrorMessage(owner.context.getString(R.string.message_error_user_inexist_dy));
-        } else if (code == -15) {
+        } else if (code == Error.CODE_ERROR_USER_LOCKED) {
             owner.view.showErrorMessage(owner.context.getString(R.string.message_error_user_locked_dy));
-        } else if (code == -11) {
+        } else if (code == Error.CODE_ERROR_UNKNOW) {
             owner.view.showErrorMessage(owner.context.getString(R.string.message_error_unknow_server_dy));
-        } else if (code == -21) {
+        } else if (code == Error.CODE_ERROR_USER_BANNED) {
             owner.view.showErrorMessage(owner.context.getString(R.string.message_error_user_banned_dy));
-        } else if (code == -4) {
+        } else if (code == Error.CODE_ERROR_USER_LOGOUT) {
             owner.view.showErrorMessage(owner.context.getString(R.string.message_error_user_logout_dy));
-        } else if (code == -19) {
+        } else if (code == Error.CODE_ERROR_EMAIL_EXIST) {
             owner.view.showErrorMessage(owner.context.getString(R.string.message_error_email_exit_dy));
         }
         else {
