@@ -21,7 +21,7 @@ public class CallbackManager {
     private static final String TAG = CallbackManager.class.getSimpleName();
 
     private LoginMessageHandler mHandler;
-    private ExitManager mHandlerManager;
+    private ExitManager mExitManager;
     private MCApiFactory mApiFactory;
     private SignOutCallback mSignOutCallback;
 
@@ -42,7 +42,7 @@ public class CallbackManager {
             if (requestCode == 10061) {
                 Bundle bundle = data.getExtras();
                 Message message = mHandler.obtainMessage();
-                Boolean isBased = true;
+                boolean isParcelable = true;
                 // Result 61 sends what=10 with a Parcelable. Result 62 sends what=11 with a
                 // Serializable. Other codes send what=0 and still read a Parcelable.
                 switch (resultCode) {
@@ -52,7 +52,7 @@ public class CallbackManager {
 
                     case 62:
                         message.what = 11;
-                        isBased = false;
+                        isParcelable = false;
                         break;
 
                     default:
@@ -61,7 +61,7 @@ public class CallbackManager {
 
                 // Without the key, message.obj stays null and the message is still sent.
                 if (bundle.containsKey("key_login_callback")) {
-                    if (isBased) {
+                    if (isParcelable) {
                         message.obj = bundle.getParcelable("key_login_callback");
                     } else {
                         message.obj = bundle.getSerializable("key_login_callback");
@@ -101,8 +101,8 @@ public class CallbackManager {
 
     public void onKeyDown(FragmentActivity activity, int keyCode) {
         // A new ExitManager is built with the leave message on every call.
-        mHandlerManager = ExitManager.newInstance(activity.getString(R.string.message_ready_leave_dy));
-        mHandlerManager.onKeyDown(activity, keyCode);
+        mExitManager = ExitManager.newInstance(activity.getString(R.string.message_ready_leave_dy));
+        mExitManager.onKeyDown(activity, keyCode);
     }
 
     /**

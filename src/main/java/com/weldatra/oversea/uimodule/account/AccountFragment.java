@@ -118,10 +118,9 @@ public class AccountFragment extends BaseFragment implements
 	}
 
 	/**
-	 * This is true only when the session reports a bound account. It gates both the email item and
-	 * the password item.
+	 * Gates both the email item and the password item.
 	 */
-	private boolean isLoggedIn() {
+	private boolean isEmailBound() {
 		return SessionFacade.isUserBound();
 	}
 
@@ -180,12 +179,12 @@ public class AccountFragment extends BaseFragment implements
 		}
 		// Binding opens only for an unbound account. Tapping the item when already bound does
 		// nothing.
-		if (id == R.id.item_bind_email && !isLoggedIn()) {
+		if (id == R.id.item_bind_email && !isEmailBound()) {
 			openAccountSafe(2);
 		}
 		// Setting a password needs a bound email first. Otherwise the user only gets a hint toast.
 		if (id == R.id.item_bind_password) {
-			if (isLoggedIn()) {
+			if (isEmailBound()) {
 				openAccountSafe(3);
 			} else {
 				showToast(getString(R.string.message_bind_email_first_dy));

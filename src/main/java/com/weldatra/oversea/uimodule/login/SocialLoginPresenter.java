@@ -53,7 +53,7 @@ public class SocialLoginPresenter {
     public void onResume() {
     }
 
-    public void startLogin(String socialUserId, String email, String nickname, String twitterUserToken,
+    public void startLogin(String socialUserId, String email, String nickname, String accessToken,
                            String twitterUserSecret, int loginType) {
         view.setProgressIndicator(true);
         String pathApi = null;
@@ -90,10 +90,9 @@ public class SocialLoginPresenter {
         String gameAppId = PreferenceWriter.getString(context, "game_app_id");
         String gameAppName = PreferenceWriter.getString(context, "game_app_name");
         int channelId = PreferenceWriter.getChannelId(context);
-        // Kept so saveLoginInfo can store it once the server accepts the login. Despite the
-        // parameter name, this holds the token for every provider.
-        this.token = twitterUserToken;
-        submitLogin(twitterUserToken, twitterUserSecret, socialUserId, nickname, email,
+        // Kept so saveLoginInfo can store it once the server accepts the login.
+        this.token = accessToken;
+        submitLogin(accessToken, twitterUserSecret, socialUserId, nickname, email,
                 apiUrl, gameAppId, gameAppName, "", Integer.toString(channelId));
     }
 
@@ -116,9 +115,9 @@ public class SocialLoginPresenter {
      * that provider's single-button layout. With zero or several left, no single layout is shown.
      */
     public void refreshSocialButtons() {
-        final String fbAppId = com.weldatra.oversea.manager.SessionFacade.getFacebookId();
-        final String googleAppId = com.weldatra.oversea.manager.SessionFacade.getGoogleClientId();
-        final String twitterAppId = com.weldatra.oversea.manager.SessionFacade.getTwitterKey();
+        final String fbAppId = SessionFacade.getFacebookId();
+        final String googleAppId = SessionFacade.getGoogleClientId();
+        final String twitterAppId = SessionFacade.getTwitterKey();
         boolean fbEnabled = false;
         boolean googleEnabled = false;
         boolean twitterEnabled = false;
