@@ -56,16 +56,16 @@ public class PlayBillingService extends IInAppBillingService.Stub {
 
     /** Records sku as bought and paid earlier by this app; returns its purchase data. */
     public String own(String packageName, String sku, String payload) {
-        JSONObject p = new JSONObject();
+        JSONObject purchase = new JSONObject();
         try {
-            p.put("orderId", "GPA.0000-" + nextOrder++).put("packageName", packageName).put("productId", sku)
+            purchase.put("orderId", "GPA.0000-" + nextOrder++).put("packageName", packageName).put("productId", sku)
                     .put("purchaseTime", System.currentTimeMillis()).put("purchaseState", 0)
                     .put("developerPayload", payload).put("purchaseToken", UUID.randomUUID().toString());
         } catch (JSONException e) {
             throw new IllegalStateException(e);
         }
-        owned.put(sku, p);
-        return p.toString();
+        owned.put(sku, purchase);
+        return purchase.toString();
     }
 
     @Override
@@ -77,11 +77,11 @@ public class PlayBillingService extends IInAppBillingService.Stub {
     public Bundle getSkuDetails(int apiVersion, String packageName, String type, Bundle skusBundle) {
         ArrayList<String> details = new ArrayList<>();
         for (String sku : skusBundle.getStringArrayList("ITEM_ID_LIST")) {
-            String[] p = products.get(sku);
-            if (p != null && p[0].equals(type)) {
+            String[] product = products.get(sku);
+            if (product != null && product[0].equals(type)) {
                 try {
                     details.add(new JSONObject().put("productId", sku).put("type", type)
-                            .put("price_amount_micros", Long.parseLong(p[1])).put("price_currency_code", p[2]).toString());
+                            .put("price_amount_micros", Long.parseLong(product[1])).put("price_currency_code", product[2]).toString());
                 } catch (JSONException e) {
                     throw new IllegalStateException(e);
                 }
@@ -94,8 +94,8 @@ public class PlayBillingService extends IInAppBillingService.Stub {
 
     @Override
     public Bundle getBuyIntent(int apiVersion, String packageName, String sku, String type, String developerPayload) {
-        String[] p = products.get(sku);
-        if (p == null || !p[0].equals(type)) {
+        String[] product = products.get(sku);
+        if (product == null || !product[0].equals(type)) {
             return response(ITEM_UNAVAILABLE);
         }
         if (owned.containsKey(sku)) {

@@ -100,8 +100,8 @@ public class SdkServer {
 
     /** A copy of the account's fields, or null. */
     public synchronized Map<String, String> account(String userId) {
-        Map<String, String> a = accounts.get(userId);
-        return a == null ? null : new HashMap<>(a);
+        Map<String, String> account = accounts.get(userId);
+        return account == null ? null : new HashMap<>(account);
     }
 
     private void handle(HttpExchange ex) throws IOException {
@@ -123,135 +123,135 @@ public class SdkServer {
         for (int n; (n = in.read(b)) > 0; ) {
             buf.write(b, 0, n);
         }
-        Map<String, String> f = new HashMap<>();
+        Map<String, String> form = new HashMap<>();
         for (String pair : buf.toString("UTF-8").split("&")) {
             int eq = pair.indexOf('=');
             if (eq > 0) {
-                f.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
+                form.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
-        return f;
+        return form;
     }
 
-    private Map<String, Object> answer(String path, Map<String, String> f) {
-        Map<String, String> a;
+    private Map<String, Object> answer(String path, Map<String, String> form) {
+        Map<String, String> account;
         switch (path) {
             case "fb/fbLoginInfo.php":
             case "tt/ttLoginInfo.php":
             case "go/goLoginInfo.php":
-                String provider = path.substring(0, 2), uid = f.get("uid");
+                String provider = path.substring(0, 2), uid = form.get("uid");
                 if (uid == null || uid.isEmpty()) {
                     return result(-11, "uid missing");
                 }
                 if (banned.contains(uid)) {
                     return result(-21, "user banned");
                 }
-                a = find("uid", uid, provider);
-                if (a == null) {
-                    a = new HashMap<>();
+                account = find("uid", uid, provider);
+                if (account == null) {
+                    account = new HashMap<>();
                     String id = "u" + nextId++;
-                    String nick = f.get("nickname");
-                    a.put("id", id);
-                    a.put("provider", provider);
-                    a.put("uid", uid);
-                    a.put("nickname", nick == null || nick.isEmpty() ? "player" + id : nick);
-                    a.put("email", f.get("email"));
-                    a.put("bound", "false");
-                    a.put("dy_token", Long.toHexString(random.nextLong()));
-                    accounts.put(id, a);
+                    String nick = form.get("nickname");
+                    account.put("id", id);
+                    account.put("provider", provider);
+                    account.put("uid", uid);
+                    account.put("nickname", nick == null || nick.isEmpty() ? "player" + id : nick);
+                    account.put("email", form.get("email"));
+                    account.put("bound", "false");
+                    account.put("dy_token", Long.toHexString(random.nextLong()));
+                    accounts.put(id, account);
                 }
-                a.put("game_id", f.get("game_id"));
-                return login(a);
+                account.put("game_id", form.get("game_id"));
+                return login(account);
             case "login.php":
-                a = find("email", f.get("email"), null);
-                if (a == null) {
+                account = find("email", form.get("email"), null);
+                if (account == null) {
                     return result(-1, "user does not exist");
                 }
-                if (!a.get("password").equals(f.containsKey("game_id") ? f.get("game_id") : f.get("pwdMd5"))) {
+                if (!account.get("password").equals(form.containsKey("game_id") ? form.get("game_id") : form.get("pwdMd5"))) {
                     return result(-12, "password incorrect");
                 }
-                return banned.contains(a.get("id")) || banned.contains(a.get("uid")) ? result(-21, "user banned") : login(a);
+                return banned.contains(account.get("id")) || banned.contains(account.get("uid")) ? result(-21, "user banned") : login(account);
             case "change_nickname.php":
-                a = accounts.get(f.get("account"));
-                if (a == null) {
+                account = accounts.get(form.get("account"));
+                if (account == null) {
                     return result(-1, "user does not exist");
                 }
-                a.put("nickname", f.get("nickname"));
+                account.put("nickname", form.get("nickname"));
                 return result(1, "success");
             case "binding_email.php":
-                a = accounts.get(f.get("account"));
-                if (a == null) {
+                account = accounts.get(form.get("account"));
+                if (account == null) {
                     return result(-1, "user does not exist");
                 }
-                if ("true".equals(a.get("bound"))) {
+                if ("true".equals(account.get("bound"))) {
                     return result(-7, "email has been bound");
                 }
-                if (find("email", f.get("email"), null) != null) {
+                if (find("email", form.get("email"), null) != null) {
                     return result(-19, "email exists");
                 }
-                a.put("email", f.get("email"));
-                a.put("password", f.get("pwdMd5"));
-                a.put("bound", "true");
+                account.put("email", form.get("email"));
+                account.put("password", form.get("pwdMd5"));
+                account.put("bound", "true");
                 return result(1, "success");
             case "send_auth_code.php":
-                if (find("email", f.get("email"), null) == null) {
+                if (find("email", form.get("email"), null) == null) {
                     return result(-1, "user does not exist");
                 }
-                codes.put(f.get("email"), String.format("%06d", random.nextInt(1000000)));
+                codes.put(form.get("email"), String.format("%06d", random.nextInt(1000000)));
                 return result(1, "success");
             case "set_new_pwd.php":
-                a = find("email", f.get("email"), null);
-                if (a == null) {
+                account = find("email", form.get("email"), null);
+                if (account == null) {
                     return result(-1, "user does not exist");
                 }
-                String code = codes.get(f.get("email"));
-                if (code == null || !code.equals(f.get("authCode"))) {
+                String code = codes.get(form.get("email"));
+                if (code == null || !code.equals(form.get("authCode"))) {
                     return result(-11, "wrong auth code");
                 }
-                codes.remove(f.get("email"));
-                a.put("password", f.get("newPwdMd5"));
+                codes.remove(form.get("email"));
+                account.put("password", form.get("newPwdMd5"));
                 return result(1, "success");
             case "reset_pwd.php":
-                a = find("email", f.get("email"), null);
-                if (a == null) {
+                account = find("email", form.get("email"), null);
+                if (account == null) {
                     return result(-1, "user does not exist");
                 }
-                if (!a.get("password").equals(f.get("pwdMd5"))) {
+                if (!account.get("password").equals(form.get("pwdMd5"))) {
                     return result(-12, "password incorrect");
                 }
-                a.put("password", f.get("newPwdMd5"));
+                account.put("password", form.get("newPwdMd5"));
                 return result(1, "success");
             case "goods.php":
                 List<Map<String, String>> list = new ArrayList<>();
-                for (Map.Entry<String, String[]> g : goods.entrySet()) {
+                for (Map.Entry<String, String[]> entry : goods.entrySet()) {
                     Map<String, String> item = new LinkedHashMap<>();
-                    item.put("id", g.getKey());
-                    item.put("goods_type", g.getValue()[0]);
+                    item.put("id", entry.getKey());
+                    item.put("goods_type", entry.getValue()[0]);
                     list.add(item);
                 }
-                Map<String, Object> r = result(1, "success");
-                r.put("goods", list);
-                return r;
+                Map<String, Object> reply = result(1, "success");
+                reply.put("goods", list);
+                return reply;
             case "ordering.php":
-                if (!accounts.containsKey(f.get("account"))) {
+                if (!accounts.containsKey(form.get("account"))) {
                     return result(-1, "user does not exist");
                 }
-                String sku = f.get("goodsid");
-                String[] g = sku == null ? null : goods.get(sku);
-                if (g == null) {
+                String sku = form.get("goodsid");
+                String[] fields = sku == null ? null : goods.get(sku);
+                if (fields == null) {
                     return result(-11, "unknown goods");
                 }
                 String payload = "order" + (orders.size() + 1) + "-" + Integer.toHexString(random.nextInt());
                 orders.put(payload, sku);
-                r = result(1, "success");
-                r.put("goods_id", sku);
-                r.put("payload", payload);
-                r.put("wallet", g[1]);
-                r.put("wallet_goods_id", g[2]);
-                r.put("goods_type", g[0]);
-                return r;
+                reply = result(1, "success");
+                reply.put("goods_id", sku);
+                reply.put("payload", payload);
+                reply.put("wallet", fields[1]);
+                reply.put("wallet_goods_id", fields[2]);
+                reply.put("goods_type", fields[0]);
+                return reply;
             case "google_pay_oauth.php":
-                return paid.contains(f.get("purchaseToken")) ? result(1, "success") : result(-11, "purchase not paid");
+                return paid.contains(form.get("purchaseToken")) ? result(1, "success") : result(-11, "purchase not paid");
             default:
                 return null;
         }
@@ -259,31 +259,31 @@ public class SdkServer {
 
     /** The account whose key has this value; for "email" only a bound one, for "uid" of this provider. */
     private Map<String, String> find(String key, String value, String provider) {
-        for (Map<String, String> a : accounts.values()) {
-            if (value != null && value.equals(a.get(key))
-                    && (provider == null ? "true".equals(a.get("bound")) : provider.equals(a.get("provider")))) {
-                return a;
+        for (Map<String, String> account : accounts.values()) {
+            if (value != null && value.equals(account.get(key))
+                    && (provider == null ? "true".equals(account.get("bound")) : provider.equals(account.get("provider")))) {
+                return account;
             }
         }
         return null;
     }
 
-    private Map<String, Object> login(Map<String, String> a) {
-        Map<String, Object> r = result(1, "success");
-        r.put("username", a.get("id"));
-        r.put("email", a.get("email"));
-        r.put("nickname", a.get("nickname"));
-        r.put("bound", Boolean.parseBoolean(a.get("bound")));
-        r.put("dy_token", a.get("dy_token"));
-        return r;
+    private Map<String, Object> login(Map<String, String> account) {
+        Map<String, Object> reply = result(1, "success");
+        reply.put("username", account.get("id"));
+        reply.put("email", account.get("email"));
+        reply.put("nickname", account.get("nickname"));
+        reply.put("bound", Boolean.parseBoolean(account.get("bound")));
+        reply.put("dy_token", account.get("dy_token"));
+        return reply;
     }
 
     private static Map<String, Object> result(int code, String message) {
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("code", code);
         result.put("message", message);
-        Map<String, Object> r = new LinkedHashMap<>();
-        r.put("result", result);
-        return r;
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("result", result);
+        return reply;
     }
 }
