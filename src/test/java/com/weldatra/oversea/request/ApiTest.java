@@ -31,7 +31,7 @@ import java.util.List;
 
 import standin.SdkServer;
 
-/** Job 18: each Api class against the server stand-in, through the real HTTP layer. */
+/** Each Api class against the server stand-in, through the real HTTP layer. */
 @RunWith(RobolectricTestRunner.class)
 public class ApiTest {
 

@@ -47,7 +47,7 @@ import java.util.concurrent.Callable;
 import standin.PlayBillingService;
 import standin.SdkServer;
 
-/** Jobs 10-12: goods query, purchase through Play, purchase through the wallet. */
+/** The goods query, purchase through Play, purchase through the wallet. */
 @RunWith(RobolectricTestRunner.class)
 public class BillingTest {
 
